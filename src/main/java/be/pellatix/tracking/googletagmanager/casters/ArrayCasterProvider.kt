@@ -8,10 +8,9 @@ import kotlinx.serialization.json.Json
 
 class ArrayCasterProvider : CustomVariableProvider {
     override fun getValue(params: Map<String, Any>): String? {
-        val value = params.get("input")
         // Brackets are stripped only if both are present, so "[a b]" gives "a b" while "[a b"
         // keeps its bracket.
-        val inputString = value?.toString()?.trim()?.removeSurrounding("[", "]") ?: ""
+        val inputString = params["input"]?.toString()?.trim()?.removeSurrounding("[", "]") ?: ""
         val elements = inputString.split("\\s+".toRegex())
         // Splitting a blank string yields one empty element, so blank input is forced to an empty
         // list.
